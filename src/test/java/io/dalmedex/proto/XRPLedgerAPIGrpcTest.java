@@ -1,10 +1,13 @@
 package io.dalmedex.proto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors;
+import io.dalmedex.stubs.XrpLedgerStandIn;
 import com.google.protobuf.Message;
 import io.grpc.BindableService;
 import io.grpc.ManagedChannel;
@@ -16,8 +19,12 @@ import io.grpc.StatusRuntimeException;
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
 import io.grpc.protobuf.ProtoFileDescriptorSupplier;
 import io.grpc.protobuf.ProtoMethodDescriptorSupplier;
+import io.grpc.stub.StreamObserver;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -89,5 +96,94 @@ public class XRPLedgerAPIGrpcTest {
         LedgerSequence.getDefaultInstance());
     assertSame(XrpLedgerProto.getDescriptor(), ((ProtoFileDescriptorSupplier)
         XRPLedgerAPIGrpc.getServiceDescriptor().getSchemaDescriptor()).getFileDescriptor());
+  }
+
+  private static final long FEE = 12;
+  private static final String ADDRESS = "rAlice";
+  private static final GetAccountInfoRequest ALICE =
+      GetAccountInfoRequest.newBuilder().setAddress(ADDRESS).build();
+  private static final SubmitSignedTransactionRequest TRANSACTION = SubmitSignedTransactionRequest
+      .newBuilder().setSignedTransaction(ByteString.copyFrom(new byte[] {0x12, 0x00, 0x00})).build();
+
+  /** A channel to the stand-in ledger with the fee FEE and ADDRESS funded with 25 XRP. */
+  private ManagedChannel serveLedger() throws IOException {
+    XrpLedgerStandIn ledger = new XrpLedgerStandIn(FEE);
+    ledger.fund(ADDRESS, 25_000_000);
+    return serve(ledger);
+  }
+
+  private XRPLedgerAPIGrpc.XRPLedgerAPIBlockingStub ledgerStub() throws IOException {
+    return XRPLedgerAPIGrpc.newBlockingStub(serveLedger());
+  }
+
+  @Test
+  public void getAccountInfoAnswersTheFundedAccount() throws IOException {
+    AccountInfo info = ledgerStub().getAccountInfo(ALICE);
+    assertEquals(25_000_000, info.getBalance());
+    assertEquals(1, info.getSequence());
+  }
+
+  @Test
+  public void getFeeAnswersTheLedgersFee() throws IOException {
+    assertEquals(FEE, ledgerStub().getFee(GetFeeRequest.getDefaultInstance()).getAmount());
+  }
+
+  @Test
+  public void submitSignedTransactionAnswersItsResultAndHash() throws IOException {
+    SubmitSignedTransactionResponse submitted = ledgerStub().submitSignedTransaction(TRANSACTION);
+    assertEquals("tesSUCCESS", submitted.getEngineResult());
+    assertEquals(32, submitted.getHash().size());
+  }
+
+  @Test
+  public void getTransactionStatusFindsOnlySubmittedHashes() throws IOException {
+    XRPLedgerAPIGrpc.XRPLedgerAPIBlockingStub stub = ledgerStub();
+    ByteString hash = stub.submitSignedTransaction(TRANSACTION).getHash();
+    TransactionStatus status =
+        stub.getTransactionStatus(GetTransactionStatusRequest.newBuilder().setHash(hash).build());
+    assertTrue(status.getValidated());
+    assertEquals("tesSUCCESS", status.getResult());
+    assertStatus(Status.Code.NOT_FOUND, () -> stub.getTransactionStatus(
+        GetTransactionStatusRequest.newBuilder().setHash(ByteString.copyFrom(new byte[32])).build()));
+  }
+
+  @Test
+  public void latestValidatedLedgerSequenceGoesUpByOneAfterASubmit() throws IOException {
+    XRPLedgerAPIGrpc.XRPLedgerAPIBlockingStub stub = ledgerStub();
+    GetLatestValidatedLedgerSequenceRequest latest =
+        GetLatestValidatedLedgerSequenceRequest.getDefaultInstance();
+    int before = stub.getLatestValidatedLedgerSequence(latest).getIndex();
+    stub.submitSignedTransaction(TRANSACTION);
+    assertEquals(before + 1, stub.getLatestValidatedLedgerSequence(latest).getIndex());
+  }
+
+  @Test
+  public void asyncAndFutureStubsDeliverRepliesAndFailures() throws Exception {
+    ManagedChannel ledger = serveLedger();
+    List<Object> events = new CopyOnWriteArrayList<>();
+    CountDownLatch done = new CountDownLatch(1);
+    XRPLedgerAPIGrpc.newStub(ledger).getFee(GetFeeRequest.getDefaultInstance(),
+        new StreamObserver<Fee>() {
+          @Override public void onNext(Fee fee) {
+            events.add(fee.getAmount());
+          }
+
+          @Override public void onError(Throwable t) {
+            events.add(t);
+            done.countDown();
+          }
+
+          @Override public void onCompleted() {
+            events.add("completed");
+            done.countDown();
+          }
+        });
+    assertTrue(done.await(5, TimeUnit.SECONDS));
+    assertEquals(List.of(FEE, "completed"), events);
+
+    XRPLedgerAPIGrpc.XRPLedgerAPIFutureStub future = XRPLedgerAPIGrpc.newFutureStub(ledger);
+    assertEquals(25_000_000, future.getAccountInfo(ALICE).get(5, TimeUnit.SECONDS).getBalance());
+    assertStatus(Status.Code.NOT_FOUND, () -> future.getAccountInfo(
+        GetAccountInfoRequest.newBuilder().setAddress("rNobody").build()).get(5, TimeUnit.SECONDS));
   }
 }
