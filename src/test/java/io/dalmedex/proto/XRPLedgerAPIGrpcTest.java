@@ -1,14 +1,14 @@
 package io.dalmedex.proto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors;
-import io.dalmedex.stubs.XrpLedgerStandIn;
 import com.google.protobuf.Message;
+import io.dalmedex.stubs.XrpLedgerStandIn;
 import io.grpc.BindableService;
 import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
